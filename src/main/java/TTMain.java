@@ -152,6 +152,7 @@ public class TTMain extends JApplet{
 		}
 
 		getContentPane().remove(decide);
+		validate();
 
 	}
     }
@@ -190,7 +191,8 @@ public class TTMain extends JApplet{
 	m.addWindowListener(app.new EndOfGame(g,app.t));
 
 	
-	m.setSize(100,120);
+	m.setSize(200,240);
+	m.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	m.setContentPane(app);
 	m.show();
 	app.t.start();
