@@ -12,7 +12,7 @@ import javax.swing.JFrame;
 import org.junit.Test;
 
 /**
- * Plays TTMain through its buttons, started as main
+ * Plays TTMain through its buttons, started as main and as an applet
  */
 public class TTMainTest {
 
@@ -109,5 +109,16 @@ public class TTMainTest {
 	f.dispatchEvent(new WindowEvent(f,WindowEvent.WINDOW_CLOSING));
 	a.t.join();
 	assertFalse(f.isDisplayable());
+    }
+
+    @Test(timeout=20000)
+    public void applet() throws Exception {
+	a=new TTMain();
+	a.init();
+	assertTrue(idle());
+	choose(0);
+	assertFalse(idle());
+	a.destroy();
+	a.t.join();
     }
 }
