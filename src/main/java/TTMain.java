@@ -36,18 +36,18 @@ public class TTMain extends JApplet{
     public TTMain() {
 
 	JPanel m=new JPanel();
-	JPanel left=new JPanel();
+	JPanel board=new JPanel();
 
 	Player pl1[];
 	Player pl2[];
 
 	m.setLayout(new BorderLayout());
 	setBackground(Color.white);
-	left.setBackground(Color.black);
-	m.add(left,BorderLayout.CENTER);
+	board.setBackground(Color.black);
+	m.add(board,BorderLayout.CENTER);
     	
  
-	b=new GUIBoard(left);
+	b=new GUIBoard(board);
 
 	pl1=new Player[2];
 	pl2=new Player[2];
